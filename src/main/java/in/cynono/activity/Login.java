@@ -1,0 +1,5 @@
+package in.cynono.activity;
+
+public class Login {
+    public String data;
+}
