@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder;
 
 import in.cynono.R;
 import in.cynono.adapter.ListViewAdapter;
-import in.cynono.pojo.exhibitorListData.ExhibitorListPOJO;
+import in.cynono.pojo.SearchPOJO;
 import in.cynono.webservices.CYNONOWebservices;
 import in.cynono.webservices.WebServiceResponse;
 
@@ -41,7 +41,7 @@ public class ExhibitorListActivity extends AppCompatActivity implements WebServi
      * Static, so the list outlives the activity; onCreate clears it so a new screen never shows
      * the rows of an earlier one.
      */
-    public static ArrayList<ExhibitorListPOJO> exibitorList = new ArrayList<ExhibitorListPOJO>();
+    public static ArrayList<SearchPOJO> exibitorList = new ArrayList<SearchPOJO>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -152,7 +152,7 @@ public class ExhibitorListActivity extends AppCompatActivity implements WebServi
         try {
             int expectedSize = exibitorList.size();
             // A reply that is not an array throws and ends paging through the catch below.
-            ExhibitorListPOJO[] stud = gson.fromJson(response, ExhibitorListPOJO[].class); // deserializes it
+            SearchPOJO[] stud = gson.fromJson(response, SearchPOJO[].class); // deserializes it
 
             for(int index = 0; index<stud.length; index++){
                 exibitorList.add(stud[index]);

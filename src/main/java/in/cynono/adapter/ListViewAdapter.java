@@ -11,7 +11,7 @@ import android.widget.TextView;
 import in.cynono.R;
 import in.cynono.activity.ExhibitorListActivity;
 import in.cynono.activity.SingleItemView;
-import in.cynono.pojo.exhibitorListData.ExhibitorListPOJO;
+import in.cynono.pojo.SearchPOJO;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class ListViewAdapter extends BaseAdapter {
      * Points at the same list object as ExhibitorListActivity.exibitorList, so changes there show
      * here after notifyDataSetChanged.
      */
-    private List<ExhibitorListPOJO> exhibitorList = null;
+    private List<SearchPOJO> exhibitorList = null;
 
 
     public class ViewHolder {
@@ -37,7 +37,7 @@ public class ListViewAdapter extends BaseAdapter {
     }
 
     public ListViewAdapter(Context context,
-                           List<ExhibitorListPOJO> exhibitorList) {
+                           List<SearchPOJO> exhibitorList) {
         mContext = context;
         // Items come from the activity's shared list; the passed list is not used
         this.exhibitorList = ExhibitorListActivity.exibitorList;
@@ -50,7 +50,7 @@ public class ListViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public ExhibitorListPOJO getItem(int position) {
+    public SearchPOJO getItem(int position) {
         return exhibitorList.get(position);
     }
 
