@@ -78,11 +78,9 @@ public class ListViewAdapter extends BaseAdapter {
         // Capture position and set results to the TextViews
         holder.tv_exhibitorName.setText("Name: " + exhibitorList.get(position).getExbName());
         holder.tv_exhibitor_stall.setText("Stall NO: " + exhibitorList.get(position).getExbStall());
-        // The labels do not follow the views: tv_exhibitor_bus_type shows getExbBus and
-        // tv_exhibitor_bus shows getExbBusDesc.
-        holder.tv_exhibitor_bus_type.setText("Bus : " + exhibitorList.get(position).getExbBus());
-        holder.tv_exhibitor_bus_desc.setText("Bus Type : " + exhibitorList.get(position).getExbBusType());
-        holder.tv_exhibitor_bus.setText("Desc: " + exhibitorList.get(position).getExbBusDesc());
+        holder.tv_exhibitor_bus.setText("Bus : " + exhibitorList.get(position).getExbBus());
+        holder.tv_exhibitor_bus_type.setText("Bus Type : " + exhibitorList.get(position).getExbBusType());
+        holder.tv_exhibitor_bus_desc.setText("Desc: " + exhibitorList.get(position).getExbBusDesc());
 
 
         // A view is hidden only when its own value is exactly empty; a null value stays visible
@@ -93,14 +91,11 @@ public class ListViewAdapter extends BaseAdapter {
         } else {
             holder.tv_exhibitor_bus_type.setVisibility(View.VISIBLE);
         }
-        // tv_exhibitor_bus_desc is shown or hidden by getExbBusDesc, though it shows
-        // getExbBusType.
         if (exhibitorList.get(position).getExbBusDesc() != null && exhibitorList.get(position).getExbBusDesc().equalsIgnoreCase("")) {
             holder.tv_exhibitor_bus_desc.setVisibility(View.GONE);
         } else {
             holder.tv_exhibitor_bus_desc.setVisibility(View.VISIBLE);
         }
-        // tv_exhibitor_bus is shown or hidden by getExbBus, though it shows getExbBusDesc.
         if (exhibitorList.get(position).getExbBus() != null && exhibitorList.get(position).getExbBus().equalsIgnoreCase("")) {
             holder.tv_exhibitor_bus.setVisibility(View.GONE);
         } else {
