@@ -1,0 +1,109 @@
+package in.cynono.webservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import in.cynono.AppTest;
+import in.cynono.activity.DashboardScreen;
+import in.cynono.activity.ExhibitorListActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class WebservicesTest extends AppTest {
+
+    private static Activity host() {
+        return Robolectric.buildActivity(DashboardScreen.class).setup().get();
+    }
+
+    @Test
+    public void callsWithoutAScreenReachTheServer() throws Exception {
+        Activity host = host();
+        String visitor = registerVisitor(host, "Uma Nair", "uma@buyers.example", "pass1");
+        JSONObject profile = new JSONObject(call(r -> new CYNONOWebservices().viewVisitorProfileWebService(host, visitor, r)));
+        assertEquals("Uma Nair", profile.getString("vis_name"));
+
+        String update = call(r -> new CYNONOWebservices().updateProfileWebService(host, visitor, "pwd", "uma@new.example",
+                "2 New Road", "Female", "9833333333", "Nair Co", "Owner", "Kochi", "India", r));
+        assertEquals(1, identifier);
+        assertEquals("ok", new JSONObject(update).getString("bs_stat"));
+        profile = new JSONObject(call(r -> new CYNONOWebservices().viewVisitorProfileWebService(host, visitor, r)));
+        assertEquals("uma@new.example", profile.getString("vis_em"));
+        assertEquals("Kochi", profile.getString("vis_city"));
+        assertEquals("Owner", profile.getString("vis_desig"));
+
+        String meeting = call(r -> new CYNONOWebservices().bsmRequestWebService(host, "3", visitor, "Uma Nair",
+                "Crest Engineering", "2026-12-21 11:00", "", "", r));
+        assertEquals("ok", new JSONObject(meeting).getString("bs_stat"));
+        JSONObject row = new JSONArray(call(r -> new CYNONOWebservices().fetchBSMVisitorLISTWebService(host, visitor, r)))
+                .getJSONObject(0);
+        assertEquals("Crest Engineering", row.getString("exb_name"));
+
+        String version = call(r -> new CYNONOWebservices().showVersionWebService(host, r));
+        assertEquals(0, identifier);
+        assertEquals("1.0", new JSONObject(version).getString("version"));
+    }
+
+    @Test
+    public void offlineTheNoConnectionDialogShowsAndNothingIsSent() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        Robolectric.buildActivity(ExhibitorListActivity.class).setup();
+        Dialog dialog = waitForDialog();
+        assertEquals("Please turn on internet connection to continue", message(dialog));
+        settle();
+        assertEquals(0, ExhibitorListActivity.exibitorList.size());
+    }
+
+    private static ProgressBar spinner(Activity activity) {
+        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        View last = content.getChildAt(content.getChildCount() - 1);
+        return last instanceof ProgressBar ? (ProgressBar) last : null;
+    }
+
+    @Test
+    public void theLoaderShowsWhileACallRunsAndHidesAfter() {
+        Activity host = host();
+        final boolean[] answered = new boolean[1];
+        new CYNONOWebservices().fetchBSMExhibitorDETAILSWebService(host, "2", new WebServiceResponse() {
+            @Override
+            public void success(String responseString, int identifier) {
+                answered[0] = true;
+            }
+
+            @Override
+            public void failed(String error) {
+            }
+        });
+        assertNull(spinner(host));
+        for (int i = 0; i < 500 && !answered[0]; i++) {
+            sleepBriefly();
+        }
+        // the call's thread has posted the show, then the hide
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(View.VISIBLE, spinner(host).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, spinner(host).getVisibility());
+    }
+
+    private static void sleepBriefly() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
