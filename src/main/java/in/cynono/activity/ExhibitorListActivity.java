@@ -153,16 +153,16 @@ public class ExhibitorListActivity extends AppCompatActivity implements WebServi
             int expectedSize = exibitorList.size();
             // A reply that is not an array throws and ends paging through the catch below.
             SearchPOJO[] stud = gson.fromJson(response, SearchPOJO[].class); // deserializes it
-
-            for(int index = 0; index<stud.length; index++){
-                exibitorList.add(stud[index]);
-            }
-            System.out.println("LIST SIZE >>>>>>>::::" + exibitorList.size());
             loadmore = true;
 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // Added here on the UI thread, since the adapter reads this list as it lays out.
+                    for(int index = 0; index<stud.length; index++){
+                        exibitorList.add(stud[index]);
+                    }
+                    System.out.println("LIST SIZE >>>>>>>::::" + exibitorList.size());
                     // A new adapter is built for each page, which resets the scroll position, so
                     // it is restored just after.
                     adapter = new ListViewAdapter(ExhibitorListActivity.this, exibitorList);

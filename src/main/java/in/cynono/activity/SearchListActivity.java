@@ -236,15 +236,15 @@ public class SearchListActivity extends AppCompatActivity implements WebServiceR
         Gson gson=new GsonBuilder().create();
         try {
             SearchPOJO[] mSchema=gson.fromJson(response,SearchPOJO[].class);
-            for(int i=0;i<mSchema.length;i++){
-                arraylist.add(mSchema[i]);
-            }
             loadmore=true;
             // List and view changes are posted to the UI thread so this works from whatever thread
             // delivered the response.
             SearchListActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    for(int i=0;i<mSchema.length;i++){
+                        arraylist.add(mSchema[i]);
+                    }
                     webview.setVisibility(View.GONE);
                     // A new adapter over the whole list is set on each page, which resets the
                     // scroll, hence the restore below.
