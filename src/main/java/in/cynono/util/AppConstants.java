@@ -7,8 +7,8 @@ package in.cynono.util;
 public class AppConstants {
 
     public static final String BASE_URL = System.getProperty("cynono.base_url", "http://expo-portal.example/webservices/");
-    /** The key the server issues to the app; it is sent as "ak" with every call. */
-    public static final String PRIVATEKEY = System.getProperty("cynono.private_key", "");
+    /** The key the server issues to the app, sent as "ak" with every call; the stand-in takes any. */
+    public static final String PRIVATEKEY = "";
 
     public static final String LOGIN_SERVICE = "login.php";
     public static final String REGISTRATION_SERVICE = "registration.php";
