@@ -39,6 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    protected static final String EXHIBITOR_EMAIL = "sales@apexmotors.example";
+    protected static final String EXHIBITOR_PASSWORD = "expo123";
+
     static {
         if (System.getProperty("cynono.base_url") == null) {
             try {
@@ -67,9 +70,6 @@ public abstract class AppTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-    protected static final String EXHIBITOR_EMAIL = "sales@apexmotors.example";
-    protected static final String EXHIBITOR_PASSWORD = "expo123";
 
     /** Lets the UI thread run what the calls' threads post, until the condition holds. */
     protected static void waitUntil(BooleanSupplier condition) {
