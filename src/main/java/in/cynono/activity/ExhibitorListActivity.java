@@ -18,6 +18,8 @@ import in.cynono.webservices.CYNONOWebservices;
 import in.cynono.webservices.WebServiceResponse;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -153,15 +155,15 @@ public class ExhibitorListActivity extends AppCompatActivity implements WebServi
             int expectedSize = exibitorList.size();
             // A reply that is not an array throws and ends paging through the catch below.
             SearchPOJO[] stud = gson.fromJson(response, SearchPOJO[].class); // deserializes it
+            // Wrapped here, so an empty reply (null) still throws inside this try.
+            final List<SearchPOJO> page = Arrays.asList(stud);
             loadmore = true;
 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Added here on the UI thread, since the adapter reads this list as it lays out.
-                    for(int index = 0; index<stud.length; index++){
-                        exibitorList.add(stud[index]);
-                    }
+                    exibitorList.addAll(page);
                     System.out.println("LIST SIZE >>>>>>>::::" + exibitorList.size());
                     // A new adapter is built for each page, which resets the scroll position, so
                     // it is restored just after.

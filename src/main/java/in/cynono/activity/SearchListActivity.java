@@ -35,6 +35,8 @@ import in.cynono.webservices.CYNONOWebservices;
 import in.cynono.webservices.WebServiceResponse;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -236,15 +238,15 @@ public class SearchListActivity extends AppCompatActivity implements WebServiceR
         Gson gson=new GsonBuilder().create();
         try {
             SearchPOJO[] mSchema=gson.fromJson(response,SearchPOJO[].class);
+            // Wrapped here, so an empty reply (null) still throws inside this try.
+            final List<SearchPOJO> page = Arrays.asList(mSchema);
             loadmore=true;
             // List and view changes are posted to the UI thread so this works from whatever thread
             // delivered the response.
             SearchListActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    for(int i=0;i<mSchema.length;i++){
-                        arraylist.add(mSchema[i]);
-                    }
+                    arraylist.addAll(page);
                     webview.setVisibility(View.GONE);
                     // A new adapter over the whole list is set on each page, which resets the
                     // scroll, hence the restore below.
