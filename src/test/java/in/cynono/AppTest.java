@@ -88,6 +88,11 @@ public abstract class AppTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        pause(millis);
+    }
+
+    /** Waits for the calls' threads without running anything on the UI thread. */
+    protected static void pause(long millis) {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {

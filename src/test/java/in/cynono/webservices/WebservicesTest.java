@@ -90,20 +90,12 @@ public class WebservicesTest extends AppTest {
         });
         assertNull(spinner(host));
         for (int i = 0; i < 500 && !answered[0]; i++) {
-            sleepBriefly();
+            pause(10);
         }
         // the call's thread has posted the show, then the hide
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(View.VISIBLE, spinner(host).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, spinner(host).getVisibility());
-    }
-
-    private static void sleepBriefly() {
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }
