@@ -68,7 +68,8 @@ public class BackendServer {
         server.stop(0);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    /** Answers one request; public so that a test can put its own server in front. */
+    public void handle(HttpExchange exchange) throws IOException {
         Map<String, String> form = readForm(exchange.getRequestBody());
         Object reply = answer(exchange.getRequestURI().getPath().substring(1), form);
         byte[] body = reply == null ? new byte[0] : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);

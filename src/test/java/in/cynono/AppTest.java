@@ -15,13 +15,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
+import com.sun.net.httpserver.HttpServer;
 import in.cynono.util.CYNONOUtility;
 import in.cynono.webservices.CYNONOWebservices;
 import in.cynono.webservices.WebServiceResponse;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -42,10 +45,26 @@ public abstract class AppTest {
     protected static final String EXHIBITOR_EMAIL = "sales@apexmotors.example";
     protected static final String EXHIBITOR_PASSWORD = "expo123";
 
+    /** While true, the server drops each request unanswered, as a failing network does. */
+    protected static volatile boolean dropping;
+    /** How long the server waits before it answers a request. */
+    protected static volatile long delay;
+
     static {
         if (System.getProperty("cynono.base_url") == null) {
             try {
-                System.setProperty("cynono.base_url", new BackendServer().start());
+                BackendServer backend = new BackendServer();
+                HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                server.createContext("/", exchange -> {
+                    if (dropping) {
+                        throw new IOException("dropped");
+                    }
+                    pause(delay);
+                    backend.handle(exchange);
+                });
+                server.setExecutor(Executors.newCachedThreadPool());
+                server.start();
+                System.setProperty("cynono.base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
             } catch (IOException e) {
                 throw new ExceptionInInitializerError(e);
             }
@@ -69,6 +88,8 @@ public abstract class AppTest {
             return true;
         });
         shadowOf(Looper.getMainLooper()).idle();
+        dropping = false;
+        delay = 0;
     }
 
     /** Lets the UI thread run what the calls' threads post, until the condition holds. */
@@ -163,8 +184,11 @@ public abstract class AppTest {
     /** The identifier that the last call() was answered with. */
     protected static int identifier;
 
-    /** Makes a call through CYNONOWebservices and returns the reply it hands on. */
-    protected static String call(Consumer<WebServiceResponse> request) {
+    /** What call() returns when the call hands on a failure. */
+    protected static final String FAILED = "failed";
+
+    /** Makes a call through CYNONOWebservices; the reply it hands on, or FAILED, lands in the array. */
+    protected static String[] send(Consumer<WebServiceResponse> request) {
         final String[] reply = new String[1];
         request.accept(new WebServiceResponse() {
             @Override
@@ -175,8 +199,15 @@ public abstract class AppTest {
 
             @Override
             public void failed(String error) {
+                reply[0] = FAILED;
             }
         });
+        return reply;
+    }
+
+    /** Makes a call through CYNONOWebservices and returns the reply it hands on, or FAILED. */
+    protected static String call(Consumer<WebServiceResponse> request) {
+        String[] reply = send(request);
         waitUntil(() -> reply[0] != null);
         return reply[0];
     }

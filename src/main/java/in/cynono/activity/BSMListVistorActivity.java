@@ -146,15 +146,20 @@ public class BSMListVistorActivity extends AppCompatActivity implements WebServi
             });
         }catch (Exception e){
             e.printStackTrace();
-            parseDat2(response);
+            try {
+                parseDat2(response);
+            } catch (Exception e2) {
+                // Neither form: an error page or an empty reply leaves the list empty.
+                e2.printStackTrace();
+            }
         }
     }
 
     public void parseDat2(String response) {
 
         Gson gson = new GsonBuilder().create();
-        // This method has no catch of its own, so a parse failure here propagates out through
-        // parseData's catch block.
+        // This method has no catch of its own; parseData's catch block catches a parse failure
+        // here.
         BSMListExhibitorPOJO2 mSchema = gson.fromJson(response, BSMListExhibitorPOJO2.class);
         // Copies only the fields the single-object form provides into a BSMListExhibitorPOJO, so
         // the adapter sees one item type.

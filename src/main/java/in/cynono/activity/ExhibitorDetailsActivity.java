@@ -55,6 +55,10 @@ public class ExhibitorDetailsActivity extends AppCompatActivity implements WebSe
         try {
             Gson gson = new GsonBuilder().create();
             final ExhibitorDetailsPOJO details = gson.fromJson(response, ExhibitorDetailsPOJO.class);
+            // Gson gives null for an empty reply, which leaves the screen as it is.
+            if (details == null) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -109,7 +109,7 @@ public class ExhibitorListActivity extends AppCompatActivity implements WebServi
     }
     private void callSearchWebService() {
         // Cleared before the request goes out, so repeated onScroll calls while waiting send
-        // nothing more; it is set true again only after a page parses.
+        // nothing more; it is set true again after a page parses or the request fails.
         if(loadmore) {
             loadmore = false;
             CYNONOWebservices webservice = new CYNONOWebservices();
@@ -145,7 +145,8 @@ public class ExhibitorListActivity extends AppCompatActivity implements WebServi
 
     @Override
     public void failed(String reponse) {
-
+        // The same page is asked for again at the next scroll to the end.
+        loadmore = true;
     }
 
 
@@ -162,6 +163,11 @@ public class ExhibitorListActivity extends AppCompatActivity implements WebServi
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A reply to a screen already destroyed, as by a rotation, would add its rows
+                    // to the list of the screen that replaced it.
+                    if (isDestroyed()) {
+                        return;
+                    }
                     // Added here on the UI thread, since the adapter reads this list as it lays out.
                     exibitorList.addAll(page);
                     System.out.println("LIST SIZE >>>>>>>::::" + exibitorList.size());

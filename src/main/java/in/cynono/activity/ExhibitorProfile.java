@@ -249,16 +249,20 @@ public class ExhibitorProfile extends AppCompatActivity implements WebServiceRes
         System.out.println("Response:::" + response);
         dismissDialog();
         Gson gson = new GsonBuilder().create();
-        // Gson gives null for an empty reply, and a profile without a status field makes the check
-        // below throw.
-        ExhibitorProfilePOJO profile = gson.fromJson(response, ExhibitorProfilePOJO.class);
+        try {
+            // Gson gives null for an empty reply and throws for one that is not JSON, and a profile
+            // without a status field makes the check below throw; each leaves the screen empty.
+            ExhibitorProfilePOJO profile = gson.fromJson(response, ExhibitorProfilePOJO.class);
 
-        // The fields are filled only when the status is "ok"; "fl" and other values leave the
-        // screen empty.
-        if(profile.getExbProfStat().equalsIgnoreCase("ok")){
-            setValuesInUI(profile);
-        }else if(profile.getExbProfStat().equalsIgnoreCase("fl")){
+            // The fields are filled only when the status is "ok"; "fl" and other values leave the
+            // screen empty.
+            if(profile.getExbProfStat().equalsIgnoreCase("ok")){
+                setValuesInUI(profile);
+            }else if(profile.getExbProfStat().equalsIgnoreCase("fl")){
 
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         // The dialog was already dismissed above, so this second call dismisses it once more.
@@ -270,6 +274,6 @@ public class ExhibitorProfile extends AppCompatActivity implements WebServiceRes
 
     @Override
     public void failed(String reponse) {
-
+        dismissDialog();
     }
 }

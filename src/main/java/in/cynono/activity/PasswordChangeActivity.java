@@ -163,7 +163,7 @@ public class PasswordChangeActivity extends AppCompatActivity implements WebServ
 
     @Override
     public void failed(String reponse) {
-
+        dismissDialog();
     }
 
 

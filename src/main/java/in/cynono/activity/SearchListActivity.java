@@ -2,10 +2,10 @@
  * Shows paged search results for the business, business-type and text values passed in the intent,
  * with an advertisement WebView visible until the first results arrive. callSearchWebService
  * requests page currentPage; the loadmore flag allows one request at a time and is set true again
- * only when a page parses into the list. success first looks for a status object; a JSON array
- * response fails that parse and also parseData's, and then ends in parseResponse, which appends
- * the results to the static list and rebuilds the adapter. Scrolling to the bottom requests the
- * next page.
+ * when a page parses into the list or the request fails. success first looks for a status object;
+ * a JSON array response fails that parse and also parseData's, and then ends in parseResponse,
+ * which appends the results to the static list and rebuilds the adapter. Scrolling to the bottom
+ * requests the next page.
  */
 package in.cynono.activity;
 
@@ -65,7 +65,8 @@ public class SearchListActivity extends AppCompatActivity implements WebServiceR
     int currentPage = 0;
     /**
      * True means a new request may start; it is set false as a request starts and stays false
-     * after a no_records or error reply, which stops further paging.
+     * after a no_records or error reply, which stops further paging; a failed request sets it
+     * true again.
      */
     boolean loadmore = true;
     SearchListAdapter adapter;
@@ -208,7 +209,8 @@ public class SearchListActivity extends AppCompatActivity implements WebServiceR
 
     @Override
     public void failed(String reponse) {
-
+        // The same page is asked for again at the next scroll to the end.
+        loadmore = true;
     }
 
     /**
@@ -246,6 +248,11 @@ public class SearchListActivity extends AppCompatActivity implements WebServiceR
             SearchListActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A reply to a screen already destroyed, as by a rotation, would add its rows
+                    // to the list of the screen that replaced it.
+                    if (isDestroyed()) {
+                        return;
+                    }
                     arraylist.addAll(page);
                     webview.setVisibility(View.GONE);
                     // A new adapter over the whole list is set on each page, which resets the

@@ -55,6 +55,10 @@ public class VisitorDetailsActivity extends AppCompatActivity implements WebServ
         try {
             Gson gson = new GsonBuilder().create();
             final VisitorDetailsPOJO details = gson.fromJson(response, VisitorDetailsPOJO.class);
+            // Gson gives null for an empty reply, which leaves the screen as it is.
+            if (details == null) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -117,8 +117,8 @@ public class AdapterBSMExhibitorList extends BaseAdapter {
 
     // Filters the shown items by visitor name
     public void filter(String charText) {
-        // Any exception, such as a null charText or a null visitor name, is printed and swallowed,
-        // which can leave the list cleared or only partly refilled.
+        // A null charText throws before the list is touched; the exception is printed and
+        // swallowed.
         try {
             charText = charText.toLowerCase(Locale.getDefault());
             searchList.clear();
@@ -129,7 +129,7 @@ public class AdapterBSMExhibitorList extends BaseAdapter {
                 for (BSMListVisitorPOJO wp : arraylist) {
                     // Matching is a case-insensitive substring test on the visitor name, using the
                     // default locale on both sides.
-                    if (wp.getVisName().toLowerCase(Locale.getDefault())
+                    if (wp.getVisName() != null && wp.getVisName().toLowerCase(Locale.getDefault())
                             .contains(charText)) {
                         searchList.add(wp);
                     }

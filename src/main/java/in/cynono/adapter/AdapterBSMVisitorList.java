@@ -115,8 +115,8 @@ public class AdapterBSMVisitorList extends BaseAdapter {
 
     // Filters the shown items by exhibitor name or stall
     public void filter(String charText) {
-        // Exceptions, such as a null name or stall, are printed and swallowed, which can leave a
-        // partly built list.
+        // A null charText throws before the list is touched; the exception is printed and
+        // swallowed. A row without a name or stall does not match on it.
         try {
             charText = charText.toLowerCase(Locale.getDefault());
             searchList.clear();
@@ -127,10 +127,10 @@ public class AdapterBSMVisitorList extends BaseAdapter {
                     // A row matches if its name or stall holds the query as a substring, ignoring
                     // case. The else-if adds a row only once when both match, so "a" against name
                     // "Alpha" and stall "A1" gives one row.
-                    if (wp.getExbName().toLowerCase(Locale.getDefault())
+                    if (wp.getExbName() != null && wp.getExbName().toLowerCase(Locale.getDefault())
                             .contains(charText)) {
                         searchList.add(wp);
-                    } else if (wp.getExbStall().toLowerCase(Locale.getDefault())
+                    } else if (wp.getExbStall() != null && wp.getExbStall().toLowerCase(Locale.getDefault())
                             .contains(charText)) {
                         searchList.add(wp);
                     }

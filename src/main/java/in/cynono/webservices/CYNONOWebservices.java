@@ -30,15 +30,16 @@ import okhttp3.Response;
 public class CYNONOWebservices {
 
     /**
-     * One field shared by every call on this instance; each showLoader replaces it, so with two
-     * calls in flight the first dismissLoader hides the newer handler and the older one is never
-     * hidden.
+     * One handler shared by every call on this instance; mLoaderCount counts the calls showing it,
+     * so with two calls in flight it is hidden only when both have dismissed it.
      */
     ProgressBarHandler mProgressBarHandler;
+    int mLoaderCount;
 
     /**
      * Runs on a new thread and shows no loader; the caller only hears back through success with
-     * identifier 0, and hears nothing if the network check fails or the request throws.
+     * identifier 0, or through failed if the request throws; it hears nothing if the network check
+     * fails.
      */
     public void loginWebService(final Activity mActivity, final String email,final String password, final WebServiceResponse wsrInterface){
 
@@ -77,11 +78,12 @@ public class CYNONOWebservices {
                         // does not throw, so error pages still reach success as a body string.
                         response = client.newCall(request).execute();
                         // The body string is read before success is called, so the callback sees
-                        // the whole response; only IOException is caught, and failed is never
-                        // called from here.
+                        // the whole response; only IOException is caught, and it is handed on to
+                        // failed.
                         wsrInterface.success(response.body().string(), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        wsrInterface.failed(e.getMessage());
                     }
                 }
             }
@@ -133,6 +135,7 @@ public class CYNONOWebservices {
                         wsrInterface.success((response.body().string()), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        wsrInterface.failed(e.getMessage());
                     }
                 }
             }
@@ -182,6 +185,7 @@ public class CYNONOWebservices {
                         // Hiding on the IOException path too keeps the loader from staying up
                         // after a failed request; other exceptions skip both hides.
                         dismissLoader(mActivity);
+                        wsrInterface.failed(e.getMessage());
                     }
                 }
             }
@@ -234,6 +238,7 @@ public class CYNONOWebservices {
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
+                        wsrInterface.failed(e.getMessage());
                     }
                 }
             }
@@ -273,6 +278,7 @@ public class CYNONOWebservices {
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
+                        wsrInterface.failed(e.getMessage());
                     }
                 }
             }
@@ -316,6 +322,7 @@ public class CYNONOWebservices {
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
+                        wsrInterface.failed(e.getMessage());
                     }
                 }
             }
@@ -356,6 +363,7 @@ public class CYNONOWebservices {
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
+                        wsrInterface.failed(e.getMessage());
                     }
                 }
             }
@@ -401,6 +409,7 @@ public class CYNONOWebservices {
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
+                        wsrInterface.failed(e.getMessage());
                     }
                 }
             }
@@ -444,6 +453,7 @@ public class CYNONOWebservices {
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
+                        wsrInterface.failed(e.getMessage());
                     }
                 }
             }
@@ -493,6 +503,7 @@ public class CYNONOWebservices {
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
+                        wsrInterface.failed(e.getMessage());
                     }
                 }
             }
@@ -532,6 +543,7 @@ public class CYNONOWebservices {
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
+                        wsrInterface.failed(e.getMessage());
                     }
                 }
             }
@@ -571,6 +583,7 @@ public class CYNONOWebservices {
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
+                        wsrInterface.failed(e.getMessage());
                     }
                 }
             }
@@ -609,6 +622,7 @@ public class CYNONOWebservices {
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
+                        wsrInterface.failed(e.getMessage());
                     }
                 }
             }
@@ -648,6 +662,7 @@ public class CYNONOWebservices {
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
+                        wsrInterface.failed(e.getMessage());
                     }
                 }
             }
@@ -657,7 +672,7 @@ public class CYNONOWebservices {
 
     /**
      * Unlike the other calls, skips the network check and the loader, so it never shows the
-     * no-connection dialog and simply ends quietly on IOException when offline.
+     * no-connection dialog and reports the IOException through failed when offline.
      */
     public void showVersionWebService(final Activity mActivity, final WebServiceResponse wsrInterface){
 
@@ -686,6 +701,7 @@ public class CYNONOWebservices {
                         wsrInterface.success((response.body().string()), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        wsrInterface.failed(e.getMessage());
                     }
             }
         }).start();
@@ -694,29 +710,34 @@ public class CYNONOWebservices {
 
 
     /**
-     * The handler must be created and shown on the UI thread, and it replaces any earlier handler
-     * held in the shared field.
+     * The handler must be created and shown on the UI thread; it is created by the first call and
+     * shown again by the later ones.
      */
     public void showLoader(final Activity mActivity) {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mProgressBarHandler = new ProgressBarHandler(mActivity);
+                if (mProgressBarHandler == null) {
+                    mProgressBarHandler = new ProgressBarHandler(mActivity);
+                }
+                mLoaderCount++;
                 mProgressBarHandler.show();
             }
         });
     }
 
     /**
-     * Throws NullPointerException on the UI thread if called before any showLoader has run there;
-     * because both posts go to the same UI queue, a show posted earlier always runs first.
+     * Hides the handler once every showLoader has been matched by a dismissLoader; because both
+     * posts go to the same UI queue, a show posted earlier always runs first.
      */
     public  void dismissLoader(final Activity mActivity) {
 
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mProgressBarHandler.hide();
+                if (--mLoaderCount == 0) {
+                    mProgressBarHandler.hide();
+                }
             }
         });
     }
@@ -761,18 +782,18 @@ public class CYNONOWebservices {
         if (isConnected) {
             Log.d("Network", "Connected");
 
-            // On a connected network whose DNS lookup fails this returns false without showing the
-            // no-connection dialog.
+            // On a connected network whose DNS lookup fails this shows the no-connection dialog too.
             if(isInternetAvailable()){
 
 
             }else{
+                checkNetworkConnection(activity);
                 return false;
 
             }
 
         } else {
-            // The dialog is shown only when no network is active at all.
+            // No network is active at all.
             checkNetworkConnection(activity);
             Log.d("Network", "Not Connected");
             return false;

@@ -11,7 +11,7 @@ public interface WebServiceResponse {
 	 */
 	void success(String responseString,int identifier);
 	/**
-	 * No call in CYNONOWebservices invokes this; failures are only printed.
+	 * Called with the exception's message when a request fails before its reply is read.
 	 */
 	void failed(String error);
 

@@ -2,6 +2,7 @@ package in.cynono.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,9 @@ import in.cynono.AppTest;
 import in.cynono.R;
 import in.cynono.adapter.ListViewAdapter;
 import in.cynono.pojo.SearchPOJO;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -84,5 +88,25 @@ public class ExhibitorListTest extends AppTest {
         assertEquals(View.GONE, row.findViewById(R.id.tv_exhibitor_bus_type).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_exhibitor_bus_desc).getVisibility());
         assertEquals("Desc: Silk", text(row, R.id.tv_exhibitor_bus_desc));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        dropping = true;
+        ExhibitorListActivity screen = Robolectric.buildActivity(ExhibitorListActivity.class).setup().get();
+        waitUntil(() -> screen.loadmore);
+        assertEquals(0, screen.currentPage);
+    }
+
+    @Test
+    public void aReplyToTheScreenBeforeARotationAddsNoRows() {
+        delay = 300;
+        Robolectric.buildActivity(ExhibitorListActivity.class).setup().recreate();
+        waitUntil(() -> ExhibitorListActivity.exibitorList.size() >= 5);
+        finishCalls();
+        Set<String> ids = new HashSet<>();
+        for (SearchPOJO row : ExhibitorListActivity.exibitorList) {
+            assertTrue(row.getExbId(), ids.add(row.getExbId()));
+        }
     }
 }

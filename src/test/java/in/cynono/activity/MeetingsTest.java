@@ -17,6 +17,7 @@ import in.cynono.AppTest;
 import in.cynono.R;
 import in.cynono.util.CynonoSharedValued;
 import in.cynono.webservices.CYNONOWebservices;
+import in.cynono.webservices.WebServiceResponse;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -166,5 +167,41 @@ public class MeetingsTest extends AppTest {
         list = (ListView) visitors.findViewById(R.id.listview);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Orbit", text(list.getAdapter().getView(0, null, list), R.id.tv_name));
+    }
+
+    @Test
+    public void anEmptyReplyLeavesTheScreensEmpty() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        BSMListVistorActivity visitors = Robolectric.buildActivity(BSMListVistorActivity.class).setup().get();
+        visitors.success("", 0);
+        for (WebServiceResponse details : new WebServiceResponse[]{Robolectric.buildActivity(VisitorDetailsActivity.class)
+                .setup().get(), Robolectric.buildActivity(ExhibitorDetailsActivity.class).setup().get()}) {
+            // replies come on the call's thread
+            Thread reply = new Thread(() -> details.success("", 0));
+            reply.start();
+            reply.join();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, ((ListView) visitors.findViewById(R.id.listview)).getAdapter());
+    }
+
+    @Test
+    public void rowsWithoutANameOrStallDoNotStopTheFilter() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        BSMListExhibitorActivity exhibitors = Robolectric.buildActivity(BSMListExhibitorActivity.class).setup().get();
+        exhibitors.success("[{\"vis_id\":\"9\"},{\"vis_name\":\"Om Pal\"}]", 0);
+        BSMListVistorActivity visitors = Robolectric.buildActivity(BSMListVistorActivity.class).setup().get();
+        visitors.success("[{\"exb_name\":\"Orbit\"},{\"exb_stall\":\"E-01\"}]", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView list = (ListView) exhibitors.findViewById(R.id.listview);
+        search(list, "om");
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Om Pal", text(list.getAdapter().getView(0, null, list), R.id.tv_name));
+        list = (ListView) visitors.findViewById(R.id.listview);
+        search(list, "e-01");
+        assertEquals(1, list.getAdapter().getCount());
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -94,5 +96,30 @@ public class ProfileTest extends AppTest {
         settle();
         assertEquals("Please Validate all field!", message(alert));
         assertEquals(alert, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anEmptyOrBrokenProfileReplyLeavesTheScreenEmpty() {
+        logInAs("1", "exb");
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        ExhibitorProfile profile = Robolectric.buildActivity(ExhibitorProfile.class).setup().get();
+        for (String reply : new String[]{"", "{}", "<html>Server error</html>"}) {
+            profile.success(reply, 0);
+        }
+        settle();
+        assertEquals("", text(profile.getWindow().getDecorView(), R.id.name));
+    }
+
+    @Test
+    public void aDroppedRequestClosesTheProgressDialog() {
+        logInAs("1", "exb");
+        dropping = true;
+        Robolectric.buildActivity(ExhibitorProfile.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
+        change("first1", "second2", "second2");
+        Dialog changing = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !changing.isShowing());
     }
 }

@@ -14,7 +14,11 @@ import android.widget.ListView;
 
 import in.cynono.AppTest;
 import in.cynono.R;
+import in.cynono.pojo.SearchPOJO;
 import in.cynono.util.AppConstants;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -97,5 +101,26 @@ public class SearchTest extends AppTest {
         assertEquals("No exhibitor found", message(alert));
         clickOk(alert);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        dropping = true;
+        SearchListActivity screen = results("", "", "");
+        waitUntil(() -> screen.loadmore);
+        assertEquals(0, screen.currentPage);
+    }
+
+    @Test
+    public void aReplyToTheScreenBeforeARotationAddsNoRows() {
+        delay = 300;
+        Intent search = new Intent().putExtra("exb_bus", "").putExtra("exb_bus_type", "").putExtra("srch_val", "");
+        Robolectric.buildActivity(SearchListActivity.class, search).setup().recreate();
+        waitUntil(() -> SearchListActivity.arraylist.size() >= 5);
+        finishCalls();
+        Set<String> ids = new HashSet<>();
+        for (SearchPOJO row : SearchListActivity.arraylist) {
+            assertTrue(row.getExbId(), ids.add(row.getExbId()));
+        }
     }
 }

@@ -98,4 +98,31 @@ public class WebservicesTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, spinner(host).getVisibility());
     }
+
+    @Test
+    public void aDroppedRequestIsHandedOnAsAFailure() {
+        Activity host = host();
+        dropping = true;
+        assertEquals(FAILED, call(r -> new CYNONOWebservices().loginWebService(host, EXHIBITOR_EMAIL, "x", r)));
+        assertEquals(FAILED, call(r -> new CYNONOWebservices().searchWebService(host, "", "", "", "0", r)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, spinner(host).getVisibility());
+    }
+
+    @Test
+    public void twoCallsOnOneInstanceHideTheLoaderWhenBothAreDone() {
+        Activity host = host();
+        delay = 300;
+        CYNONOWebservices webservices = new CYNONOWebservices();
+        String[] first = send(r -> webservices.fetchBSMExhibitorDETAILSWebService(host, "2", r));
+        String[] second = send(r -> webservices.showVisitorDETAILSWebService(host, "1", r));
+        waitUntil(() -> first[0] != null && second[0] != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = (ViewGroup) host.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof ProgressBar) {
+                assertEquals(View.GONE, content.getChildAt(i).getVisibility());
+            }
+        }
+    }
 }
