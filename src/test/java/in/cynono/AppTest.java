@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 import com.sun.net.httpserver.HttpServer;
+import in.cynono.pojo.SearchPOJO;
 import in.cynono.util.CYNONOUtility;
 import in.cynono.webservices.CYNONOWebservices;
 import in.cynono.webservices.WebServiceResponse;
@@ -23,7 +26,10 @@ import in.cynono.webservices.WebServiceResponse;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -33,6 +39,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -118,6 +125,20 @@ public abstract class AppTest {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Takes the device off every network, so that the screens' calls send nothing. */
+    protected static void goOffline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+    }
+
+    /** Fails when a row stands twice in the list. */
+    protected static void assertNoRowTwice(List<SearchPOJO> rows) {
+        Set<String> ids = new HashSet<>();
+        for (SearchPOJO row : rows) {
+            assertTrue(row.getExbId(), ids.add(row.getExbId()));
         }
     }
 

@@ -2,7 +2,6 @@ package in.cynono.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,9 +13,6 @@ import in.cynono.AppTest;
 import in.cynono.R;
 import in.cynono.adapter.ListViewAdapter;
 import in.cynono.pojo.SearchPOJO;
-
-import java.util.HashSet;
-import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -104,9 +100,6 @@ public class ExhibitorListTest extends AppTest {
         Robolectric.buildActivity(ExhibitorListActivity.class).setup().recreate();
         waitUntil(() -> ExhibitorListActivity.exibitorList.size() >= 5);
         finishCalls();
-        Set<String> ids = new HashSet<>();
-        for (SearchPOJO row : ExhibitorListActivity.exibitorList) {
-            assertTrue(row.getExbId(), ids.add(row.getExbId()));
-        }
+        assertNoRowTwice(ExhibitorListActivity.exibitorList);
     }
 }

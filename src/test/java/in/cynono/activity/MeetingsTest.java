@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -153,8 +152,7 @@ public class MeetingsTest extends AppTest {
 
     @Test
     public void aSingleObjectReplyIsOneRow() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        goOffline();
         BSMListExhibitorActivity exhibitors = Robolectric.buildActivity(BSMListExhibitorActivity.class).setup().get();
         exhibitors.success("{\"bs_stat\":\"ok\",\"vis_id\":\"9\",\"vis_name\":\"Om Pal\",\"bsm_dtt\":\"" + TIME + "\"}", 0);
         BSMListVistorActivity visitors = Robolectric.buildActivity(BSMListVistorActivity.class).setup().get();
@@ -171,8 +169,7 @@ public class MeetingsTest extends AppTest {
 
     @Test
     public void anEmptyReplyLeavesTheScreensEmpty() throws Exception {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        goOffline();
         BSMListVistorActivity visitors = Robolectric.buildActivity(BSMListVistorActivity.class).setup().get();
         visitors.success("", 0);
         for (WebServiceResponse details : new WebServiceResponse[]{Robolectric.buildActivity(VisitorDetailsActivity.class)
@@ -188,8 +185,7 @@ public class MeetingsTest extends AppTest {
 
     @Test
     public void rowsWithoutANameOrStallDoNotStopTheFilter() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        goOffline();
         BSMListExhibitorActivity exhibitors = Robolectric.buildActivity(BSMListExhibitorActivity.class).setup().get();
         exhibitors.success("[{\"vis_id\":\"9\"},{\"vis_name\":\"Om Pal\"}]", 0);
         BSMListVistorActivity visitors = Robolectric.buildActivity(BSMListVistorActivity.class).setup().get();

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -101,8 +99,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void anEmptyOrBrokenProfileReplyLeavesTheScreenEmpty() {
         logInAs("1", "exb");
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        goOffline();
         ExhibitorProfile profile = Robolectric.buildActivity(ExhibitorProfile.class).setup().get();
         for (String reply : new String[]{"", "{}", "<html>Server error</html>"}) {
             profile.success(reply, 0);

@@ -14,11 +14,7 @@ import android.widget.ListView;
 
 import in.cynono.AppTest;
 import in.cynono.R;
-import in.cynono.pojo.SearchPOJO;
 import in.cynono.util.AppConstants;
-
-import java.util.HashSet;
-import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -118,9 +114,6 @@ public class SearchTest extends AppTest {
         Robolectric.buildActivity(SearchListActivity.class, search).setup().recreate();
         waitUntil(() -> SearchListActivity.arraylist.size() >= 5);
         finishCalls();
-        Set<String> ids = new HashSet<>();
-        for (SearchPOJO row : SearchListActivity.arraylist) {
-            assertTrue(row.getExbId(), ids.add(row.getExbId()));
-        }
+        assertNoRowTwice(SearchListActivity.arraylist);
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +19,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class WebservicesTest extends AppTest {
 
@@ -59,8 +56,7 @@ public class WebservicesTest extends AppTest {
 
     @Test
     public void offlineTheNoConnectionDialogShowsAndNothingIsSent() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        goOffline();
         Robolectric.buildActivity(ExhibitorListActivity.class).setup();
         Dialog dialog = waitForDialog();
         assertEquals("Please turn on internet connection to continue", message(dialog));
@@ -77,19 +73,9 @@ public class WebservicesTest extends AppTest {
     @Test
     public void theLoaderShowsWhileACallRunsAndHidesAfter() {
         Activity host = host();
-        final boolean[] answered = new boolean[1];
-        new CYNONOWebservices().fetchBSMExhibitorDETAILSWebService(host, "2", new WebServiceResponse() {
-            @Override
-            public void success(String responseString, int identifier) {
-                answered[0] = true;
-            }
-
-            @Override
-            public void failed(String error) {
-            }
-        });
+        String[] reply = send(r -> new CYNONOWebservices().fetchBSMExhibitorDETAILSWebService(host, "2", r));
         assertNull(spinner(host));
-        for (int i = 0; i < 500 && !answered[0]; i++) {
+        for (int i = 0; i < 500 && reply[0] == null; i++) {
             pause(10);
         }
         // the call's thread has posted the show, then the hide
