@@ -49,10 +49,6 @@ public class CYNONOWebservices {
                 // Android forbids on the main thread; when the device has no active network it
                 // also queues the no-connection dialog.
                 if (isNetworkConnectionAvailable(mActivity)) {
-                    // This client is never used; the request goes through the client built below
-                    // with the longer timeouts.
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
-
                     RequestBody formBody = new FormBody.Builder()
                             .add("un", email)
                             .add("pwd", password)
@@ -100,8 +96,6 @@ public class CYNONOWebservices {
         new Thread(new Runnable() {
             public void run() {
                 if (isNetworkConnectionAvailable(mActivity)) {
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
-
                     // FormBody.Builder.add rejects a null name or value, so every argument must be
                     // non-null, empty strings included.
                     RequestBody formBody = new FormBody.Builder()
@@ -132,7 +126,7 @@ public class CYNONOWebservices {
                     Response response = null;
                     try {
                         response = client.newCall(request).execute();
-                        wsrInterface.success((response.body().string()), 0);
+                        wsrInterface.success(response.body().string(), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
                         wsrInterface.failed(e.getMessage());
@@ -155,7 +149,6 @@ public class CYNONOWebservices {
                     // Posted to the UI thread and not awaited; the request below may start before
                     // the loader is visible.
                     showLoader(mActivity);
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
 
                     RequestBody formBody = new FormBody.Builder()
                             .add("vis_rg_id", userRegistrationID)
@@ -179,7 +172,7 @@ public class CYNONOWebservices {
                         // The loader is hidden before the body is read, so the screen stops
                         // showing progress while the body may still be downloading.
                         dismissLoader(mActivity);
-                        wsrInterface.success((response.body().string()), 0);
+                        wsrInterface.success(response.body().string(), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
                         // Hiding on the IOException path too keeps the loader from staying up
@@ -202,7 +195,6 @@ public class CYNONOWebservices {
             public void run() {
                 if (isNetworkConnectionAvailable(mActivity)) {
                     showLoader(mActivity);
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
 
                     RequestBody formBody = new FormBody.Builder()
                             .add("vis_rg_id", userRegistrationID)
@@ -234,7 +226,7 @@ public class CYNONOWebservices {
                         response = client.newCall(request).execute();
                         dismissLoader(mActivity);
                         // Identifier 1, unlike the 0 used everywhere else in this class.
-                        wsrInterface.success((response.body().string()), 1);
+                        wsrInterface.success(response.body().string(), 1);
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
@@ -252,7 +244,6 @@ public class CYNONOWebservices {
             public void run() {
                 if (isNetworkConnectionAvailable(mActivity)) {
                     showLoader(mActivity);
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
 
                     RequestBody formBody = new FormBody.Builder()
                             .add("exb_id",userID)
@@ -274,7 +265,7 @@ public class CYNONOWebservices {
                     try {
                         response = client.newCall(request).execute();
                         dismissLoader(mActivity);
-                        wsrInterface.success((response.body().string()), 0);
+                        wsrInterface.success(response.body().string(), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
@@ -294,7 +285,6 @@ public class CYNONOWebservices {
             public void run() {
                 if (isNetworkConnectionAvailable(mActivity)) {
                     showLoader(mActivity);
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
 
                     RequestBody formBody = new FormBody.Builder()
                             .add("exb_id",exibitorID)
@@ -318,7 +308,7 @@ public class CYNONOWebservices {
                     try {
                         response = client.newCall(request).execute();
                         dismissLoader(mActivity);
-                        wsrInterface.success((response.body().string()), 0);
+                        wsrInterface.success(response.body().string(), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
@@ -335,7 +325,6 @@ public class CYNONOWebservices {
             public void run() {
                 if (isNetworkConnectionAvailable(mActivity)) {
                     showLoader(mActivity);
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
 
                     RequestBody formBody = new FormBody.Builder()
                             .add("vis_id",visitorId)
@@ -359,7 +348,7 @@ public class CYNONOWebservices {
                     try {
                         response = client.newCall(request).execute();
                         dismissLoader(mActivity);
-                        wsrInterface.success((response.body().string()), 0);
+                        wsrInterface.success(response.body().string(), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
@@ -380,7 +369,6 @@ public class CYNONOWebservices {
             public void run() {
                 if (isNetworkConnectionAvailable(mActivity)) {
                     showLoader(mActivity);
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
 
                     RequestBody formBody = new FormBody.Builder()
                             .add("exb_bus",exb_bus)
@@ -405,7 +393,7 @@ public class CYNONOWebservices {
                     try {
                         response = client.newCall(request).execute();
                         dismissLoader(mActivity);
-                        wsrInterface.success((response.body().string()), 0);
+                        wsrInterface.success(response.body().string(), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
@@ -426,7 +414,6 @@ public class CYNONOWebservices {
             public void run() {
                 if (isNetworkConnectionAvailable(mActivity)) {
                     showLoader(mActivity);
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
 
                     RequestBody formBody = new FormBody.Builder()
                             .add("exb_id",exb_id)
@@ -449,7 +436,7 @@ public class CYNONOWebservices {
                     try {
                         response = client.newCall(request).execute();
                         dismissLoader(mActivity);
-                        wsrInterface.success((response.body().string()), 0);
+                        wsrInterface.success(response.body().string(), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
@@ -471,7 +458,6 @@ public class CYNONOWebservices {
             public void run() {
                 if (isNetworkConnectionAvailable(mActivity)) {
                     showLoader(mActivity);
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
 
                     RequestBody formBody = new FormBody.Builder()
                             .add("exb_id", exb_id)
@@ -499,7 +485,7 @@ public class CYNONOWebservices {
                     try {
                         response = client.newCall(request).execute();
                         dismissLoader(mActivity);
-                        wsrInterface.success((response.body().string()), 0);
+                        wsrInterface.success(response.body().string(), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
@@ -517,7 +503,6 @@ public class CYNONOWebservices {
             public void run() {
                 if (isNetworkConnectionAvailable(mActivity)) {
                     showLoader(mActivity);
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
 
                     RequestBody formBody = new FormBody.Builder()
                             .add("vis_id", vis_id)
@@ -539,7 +524,7 @@ public class CYNONOWebservices {
                     try {
                         response = client.newCall(request).execute();
                         dismissLoader(mActivity);
-                        wsrInterface.success((response.body().string()), 0);
+                        wsrInterface.success(response.body().string(), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
@@ -557,7 +542,6 @@ public class CYNONOWebservices {
             public void run() {
                 if (isNetworkConnectionAvailable(mActivity)) {
                     showLoader(mActivity);
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
 
                     RequestBody formBody = new FormBody.Builder()
                             .add("exb_id", exb_id)
@@ -579,7 +563,7 @@ public class CYNONOWebservices {
                     try {
                         response = client.newCall(request).execute();
                         dismissLoader(mActivity);
-                        wsrInterface.success((response.body().string()), 0);
+                        wsrInterface.success(response.body().string(), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
@@ -596,7 +580,6 @@ public class CYNONOWebservices {
             public void run() {
                 if (isNetworkConnectionAvailable(mActivity)) {
                     showLoader(mActivity);
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
 
                     RequestBody formBody = new FormBody.Builder()
                             .add("exb_id", exb_id)
@@ -618,7 +601,7 @@ public class CYNONOWebservices {
                     try {
                         response = client.newCall(request).execute();
                         dismissLoader(mActivity);
-                        wsrInterface.success((response.body().string()), 0);
+                        wsrInterface.success(response.body().string(), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
@@ -636,7 +619,6 @@ public class CYNONOWebservices {
             public void run() {
                 if (isNetworkConnectionAvailable(mActivity)) {
                     showLoader(mActivity);
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
 
                     RequestBody formBody = new FormBody.Builder()
                             .add("vis_id", vis_id)
@@ -658,7 +640,7 @@ public class CYNONOWebservices {
                     try {
                         response = client.newCall(request).execute();
                         dismissLoader(mActivity);
-                        wsrInterface.success((response.body().string()), 0);
+                        wsrInterface.success(response.body().string(), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
                         dismissLoader(mActivity);
@@ -678,8 +660,6 @@ public class CYNONOWebservices {
 
         new Thread(new Runnable() {
             public void run() {
-                    OkHttpClient mOkHttpClient = new OkHttpClient();
-
                     RequestBody formBody = new FormBody.Builder()
                             .add("ak", AppConstants.PRIVATEKEY)
                             .build();
@@ -698,7 +678,7 @@ public class CYNONOWebservices {
                     Response response = null;
                     try {
                         response = client.newCall(request).execute();
-                        wsrInterface.success((response.body().string()), 0);
+                        wsrInterface.success(response.body().string(), 0);
                     } catch (IOException e) {
                         e.printStackTrace();
                         wsrInterface.failed(e.getMessage());
