@@ -153,11 +153,10 @@ public class ExhibitorListActivity extends AppCompatActivity implements WebServi
     public void parseResponse(String response){
         Gson gson = new GsonBuilder().create();
         try {
-            int expectedSize = exibitorList.size();
             // A reply that is not an array throws and ends paging through the catch below.
-            SearchPOJO[] stud = gson.fromJson(response, SearchPOJO[].class); // deserializes it
+            SearchPOJO[] rows = gson.fromJson(response, SearchPOJO[].class);
             // Wrapped here, so an empty reply (null) still throws inside this try.
-            final List<SearchPOJO> page = Arrays.asList(stud);
+            final List<SearchPOJO> page = Arrays.asList(rows);
             loadmore = true;
 
             runOnUiThread(new Runnable() {

@@ -65,7 +65,7 @@ public class HotelBookingActivity extends AppCompatActivity {
         int itemId = item.getItemId();
         switch (itemId) {
             case android.R.id.home:
-                Intent intent = (new Intent(HotelBookingActivity.this, DashboardScreen.class));
+                Intent intent = new Intent(HotelBookingActivity.this, DashboardScreen.class);
                 startActivity(intent);
                 finish();
                 return true;
@@ -89,7 +89,7 @@ public class HotelBookingActivity extends AppCompatActivity {
 
         // Back always starts the dashboard and finishes, so it never steps back through pages in
         // the WebView.
-        Intent intent = (new Intent(HotelBookingActivity.this, DashboardScreen.class));
+        Intent intent = new Intent(HotelBookingActivity.this, DashboardScreen.class);
         startActivity(intent);
         finish();
     }

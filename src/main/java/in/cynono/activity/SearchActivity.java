@@ -190,8 +190,7 @@ public class SearchActivity extends AppCompatActivity {
         // Set before openURL so the first page load already has scripts and DOM storage available.
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setDomStorageEnabled(true);
-        SearchActivity.MyWebViewClient myWebClient = new SearchActivity.MyWebViewClient();
-        webview.setWebViewClient(myWebClient);
+        webview.setWebViewClient(new MyWebViewClient());
 
         // Runs last, after every client and setting is attached to the WebView.
         openURL();
@@ -282,7 +281,7 @@ public class SearchActivity extends AppCompatActivity {
                                 itemSelected.append(items[Integer.parseInt(seletedItemsBusiness.get(i).toString())]);
                             }
                             else {
-                                itemSelected.append(", " + String.valueOf(items[Integer.parseInt(seletedItemsBusiness.get(i).toString())]));
+                                itemSelected.append(", " + items[Integer.parseInt(seletedItemsBusiness.get(i).toString())]);
                             }
                         }
                         tv_business.setText(itemSelected);
@@ -333,7 +332,7 @@ public class SearchActivity extends AppCompatActivity {
                                 itemSelected.append(items[Integer.parseInt(seletedItemsBusinessType.get(i).toString())]);
                             }
                             else {
-                                itemSelected.append(", " + String.valueOf(items[Integer.parseInt(seletedItemsBusinessType.get(i).toString())]));
+                                itemSelected.append(", " + items[Integer.parseInt(seletedItemsBusinessType.get(i).toString())]);
                             }
                         }
                         // Overwrites the previous text; the search button reads this TextView.

@@ -121,8 +121,7 @@ public class SearchListActivity extends AppCompatActivity implements WebServiceR
         });
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setDomStorageEnabled(true);
-        SearchListActivity.MyWebViewClient myWebClient = new SearchListActivity.MyWebViewClient();
-        webview.setWebViewClient(myWebClient);
+        webview.setWebViewClient(new MyWebViewClient());
 
         openURL();
         // Read before the first request at the end of onCreate; the values stay null when started
@@ -144,7 +143,7 @@ public class SearchListActivity extends AppCompatActivity implements WebServiceR
                 // Fires on every scroll event; when the last visible row is the last item, it asks
                 // for the next page, and the loadmore guard drops repeats while a request is
                 // running.
-                if ((totalItemCount > 0)) {
+                if (totalItemCount > 0) {
                     int lastInScreen = firstVisibleItem + visibleItemCount;
                     if (lastInScreen == totalItemCount) {
                         lastScrollPosition = totalItemCount;
@@ -171,7 +170,7 @@ public class SearchListActivity extends AppCompatActivity implements WebServiceR
      */
     private void callSearchWebService() {
 
-        if (loadmore == true) {
+        if (loadmore) {
             loadmore = false;
             CYNONOWebservices webservice = new CYNONOWebservices();
             webservice.searchWebService(SearchListActivity.this, exb_bus, exb_bus_type,serach_value, currentPage + "", this);
