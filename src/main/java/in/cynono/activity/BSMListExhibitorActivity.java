@@ -188,7 +188,7 @@ public class BSMListExhibitorActivity extends AppCompatActivity implements WebSe
     }
 
     @Override
-    public void failed(String reponse) {
+    public void failed(String error) {
 
     }
 

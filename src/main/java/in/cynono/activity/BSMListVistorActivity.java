@@ -183,7 +183,7 @@ public class BSMListVistorActivity extends AppCompatActivity implements WebServi
     }
 
     @Override
-    public void failed(String reponse) {
+    public void failed(String error) {
 
     }
 

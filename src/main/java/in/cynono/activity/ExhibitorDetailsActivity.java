@@ -74,7 +74,7 @@ public class ExhibitorDetailsActivity extends AppCompatActivity implements WebSe
     }
 
     @Override
-    public void failed(String reponse) {
+    public void failed(String error) {
 
     }
 

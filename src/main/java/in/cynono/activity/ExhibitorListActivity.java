@@ -144,7 +144,7 @@ public class ExhibitorListActivity extends AppCompatActivity implements WebServi
     }
 
     @Override
-    public void failed(String reponse) {
+    public void failed(String error) {
         // The same page is asked for again at the next scroll to the end.
         loadmore = true;
     }

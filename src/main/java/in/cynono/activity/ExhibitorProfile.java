@@ -110,10 +110,10 @@ public class ExhibitorProfile extends AppCompatActivity implements WebServiceRes
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setTitle("Profile");
 
-        getVisitorProfile();
+        getExhibitorProfile();
     }
 
-    public void getVisitorProfile(){
+    public void getExhibitorProfile(){
         // Shown before the request so the screen cannot be used until the reply arrives;
         // dismissDialog closes it.
         progress = ProgressDialog.show(this, "Loading", "Getting user Info....", true);
@@ -273,7 +273,7 @@ public class ExhibitorProfile extends AppCompatActivity implements WebServiceRes
     }
 
     @Override
-    public void failed(String reponse) {
+    public void failed(String error) {
         dismissDialog();
     }
 }

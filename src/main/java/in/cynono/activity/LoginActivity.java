@@ -117,7 +117,7 @@ public class LoginActivity extends AppCompatActivity implements WebServiceRespon
     }
 
     @Override
-    public void failed(String reponse) {
+    public void failed(String error) {
 
     }
 

@@ -162,7 +162,7 @@ public class PasswordChangeActivity extends AppCompatActivity implements WebServ
     }
 
     @Override
-    public void failed(String reponse) {
+    public void failed(String error) {
         dismissDialog();
     }
 

@@ -207,7 +207,7 @@ public class SearchListActivity extends AppCompatActivity implements WebServiceR
     }
 
     @Override
-    public void failed(String reponse) {
+    public void failed(String error) {
         // The same page is asked for again at the next scroll to the end.
         loadmore = true;
     }

@@ -113,7 +113,7 @@ public class SignupActivity extends AppCompatActivity implements WebServiceRespo
     }
 
     @Override
-    public void failed(String reponse) {
+    public void failed(String error) {
 
     }
 

@@ -74,7 +74,7 @@ public class VisitorDetailsActivity extends AppCompatActivity implements WebServ
     }
 
     @Override
-    public void failed(String reponse) {
+    public void failed(String error) {
 
     }
 
