@@ -3,7 +3,7 @@
  * narrows it through the search box. The request starts at the end of onCreate, and the reply
  * arrives in success. A JSON object body is routed by bs_stat to an alert or to parsing, while any
  * other body is handed to parseData directly. parseData expects an array and falls back to
- * parseDat2 for a single object. Both parse paths append to arraylist and then rebuild the adapter
+ * parseData2 for a single object. Both parse paths append to arraylist and then rebuild the adapter
  * on the UI thread.
  */
 package in.cynono.activity;
@@ -129,7 +129,7 @@ public class BSMListVistorActivity extends AppCompatActivity implements WebServi
 
         Gson gson = new GsonBuilder().create();
         try {
-            // This cast fails for a single object body, which then falls through to parseDat2.
+            // This parse fails for a single object body, which then falls through to parseData2.
             BSMListExhibitorPOJO []mSchema = gson.fromJson(response, BSMListExhibitorPOJO[].class);
             for (int i=0;i<mSchema.length;i++){
                 arraylist.add(mSchema[i]);
@@ -147,7 +147,7 @@ public class BSMListVistorActivity extends AppCompatActivity implements WebServi
         }catch (Exception e){
             e.printStackTrace();
             try {
-                parseDat2(response);
+                parseData2(response);
             } catch (Exception e2) {
                 // Neither form: an error page or an empty reply leaves the list empty.
                 e2.printStackTrace();
@@ -155,7 +155,7 @@ public class BSMListVistorActivity extends AppCompatActivity implements WebServi
         }
     }
 
-    public void parseDat2(String response) {
+    public void parseData2(String response) {
 
         Gson gson = new GsonBuilder().create();
         // This method has no catch of its own; parseData's catch block catches a parse failure
