@@ -98,7 +98,6 @@ public class PasswordChangeActivity extends AppCompatActivity implements WebServ
 
     private void changePasswordClick() {
         String old_paswd = input_old_password.getText().toString();
-        String new_pswd = input_new_password.getText().toString();
         String re_new_pswd = input_re_new_password.getText().toString();
         if (!validate()) {
             showAlertDialog("Please Validate all field!","0");
