@@ -1,5 +1,6 @@
 package in.cynono;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +148,14 @@ public abstract class AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The form's refusal shows, and nothing follows it, as nothing was sent. */
+    protected static void assertOnlyTheFormAlert() {
+        Dialog alert = waitForDialog();
+        settle();
+        assertEquals("Please Validate all field!", message(alert));
+        assertEquals(alert, ShadowDialog.getLatestDialog());
     }
 
     protected static String message(Dialog dialog) {

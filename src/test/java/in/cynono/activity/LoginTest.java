@@ -16,7 +16,6 @@ import in.cynono.webservices.CYNONOWebservices;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 public class LoginTest extends AppTest {
 
@@ -49,10 +48,7 @@ public class LoginTest extends AppTest {
         LoginActivity login = logIn("", "");
         assertNotNull(((EditText) login.findViewById(R.id.input_email)).getError());
         assertNotNull(((EditText) login.findViewById(R.id.input_password)).getError());
-        Dialog alert = waitForDialog();
-        settle();
-        assertEquals("Please Validate all field!", message(alert));
-        assertEquals(alert, ShadowDialog.getLatestDialog());
+        assertOnlyTheFormAlert();
     }
 
     @Test
@@ -92,9 +88,6 @@ public class LoginTest extends AppTest {
         signup.findViewById(R.id.btn_signup).performClick();
         assertNull(((EditText) signup.findViewById(R.id.input_name)).getError());
         assertNotNull(((EditText) signup.findViewById(R.id.input_email)).getError());
-        Dialog alert = waitForDialog();
-        settle();
-        assertEquals("Please Validate all field!", message(alert));
-        assertEquals(alert, ShadowDialog.getLatestDialog());
+        assertOnlyTheFormAlert();
     }
 }

@@ -90,10 +90,7 @@ public class ProfileTest extends AppTest {
         assertNotNull(((EditText) screen.findViewById(R.id.input_old_password)).getError());
         assertNull(((EditText) screen.findViewById(R.id.input_new_password)).getError());
         assertNotNull(((EditText) screen.findViewById(R.id.input_re_new_password)).getError());
-        Dialog alert = waitForDialog();
-        settle();
-        assertEquals("Please Validate all field!", message(alert));
-        assertEquals(alert, ShadowDialog.getLatestDialog());
+        assertOnlyTheFormAlert();
     }
 
     @Test
